@@ -6,6 +6,8 @@ import Application.Model.CL_Translations;
 
 import Constants.CL_Constants;
 
+import Download.CL_Download;
+
 import Util.CL_AWT;
 import Util.CL_OptionPane;
 import Util.CL_Path;
@@ -19,9 +21,9 @@ import javax.swing.JOptionPane;
 
 public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants {
 	boolean isAutomatic = false;
-	String URL_AUTO_UPGRADE_WIN = CL_Path.getDefault() + "https://"+CL_Servers.getRandomServer()+"/DOWNLOADS/"+"PBPro".toLowerCase()+"_win32_setup.exe";
+	String URL_AUTO_UPGRADE_WIN = "https://"+CL_Servers.getRandomServer()+"/DOWNLOADS/"+"PBPro".toLowerCase()+"_win32_setup.exe";
 	String PATH_AUTO_UPGRADE_WIN = CL_Path.getDefault() + "Upgrade/"+"PBPro".toLowerCase()+"_win32_setup.exe";
-	String URL_AUTO_UPGRADE_OTHER = CL_Path.getDefault() + "https://"+CL_Servers.getRandomServer()+"/DOWNLOADS/java_"+"PBPro".toLowerCase()+"_install.jar";
+	String URL_AUTO_UPGRADE_OTHER = "https://"+CL_Servers.getRandomServer()+"/DOWNLOADS/java_"+"PBPro".toLowerCase()+"_install.jar";
 	String PATH_AUTO_UPGRADE_OTHER = CL_Path.getDefault() + "Upgrade/java_"+"PBPro".toLowerCase()+"_install.jar";
 
 	public CL_AutomaticUpgradeThread(boolean _isAutomatic) {
@@ -30,7 +32,7 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants {
 	}
 
 	public void run() {
-		if(CL_HTTPGetFile.getFile("https://www.vendor.example/UPGRADE/pbpro.txt",PATH_UPGRADE)) { //get the upgrade information file
+		if(new CL_Download().getFile("https://www.vendor.example/UPGRADE/pbpro.txt",PATH_UPGRADE)) { //get the upgrade information file
 			if(CL_UpgradeSoftwares.versionIsHigher(PATH_UPGRADE)) { //Check versions
 				int iAnswer = CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel(CL_Translations.translateByID(52,CL_Application.m_sLang)), "PBPro "+CL_UpgradeSoftwares.VERSIONUPGRADE, JOptionPane.YES_NO_OPTION);
 				if(iAnswer == JOptionPane.YES_OPTION) { //user want to download new version

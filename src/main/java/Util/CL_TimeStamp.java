@@ -23,7 +23,7 @@ public class CL_TimeStamp implements CL_Constants {
 	/** The isLicenceExpired method
 	 * Check if Licence is expired
 	 * 
-	 * @return true if the online date is before the licence date
+	 * @return true once the online date has reached the licence's month
 	 * 
 	 */
 	public static boolean isLicenceExpired() {
@@ -42,7 +42,7 @@ public class CL_TimeStamp implements CL_Constants {
 			JOptionPane.showMessageDialog(null, e.getMessage(), "PBPro", JOptionPane.INFORMATION_MESSAGE);
 			System.exit(0);
 		}
-		return d1.before(d2);
+		return !d1.before(d2);
 	}
 
 	/** The getTimeLeft method
