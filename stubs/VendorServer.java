@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -55,7 +56,7 @@ public class VendorServer {
 		return server;
 	}
 
-	static void answer(HttpExchange exchange) throws java.io.IOException {
+	static void answer(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
 		File file = new File("stubs/site", path);
 		byte[] body;
