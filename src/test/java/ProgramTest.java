@@ -8,11 +8,14 @@ import Help.CL_AboutDialog;
 
 import Licence.CL_LicenceDialog;
 
+import Upgrade.CL_AutomaticUpgradeThread;
+
 import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.FutureTask;
@@ -31,7 +34,7 @@ import javax.swing.text.JTextComponent;
 
 import org.junit.Test;
 
-/** The program as its user runs it: start, trial, register, upgrade question, About dialog */
+/** The program as its user runs it: start, trial, register, upgrade question and download, About dialog */
 public class ProgramTest {
 
 	private static List<Component> all(Component _component) {
@@ -117,6 +120,18 @@ public class ProgramTest {
 			for (Window window : Window.getWindows()) {
 				if (window instanceof CL_AboutDialog) assertFalse(button(window, JButton.class, "Uninstall the licence").isEnabled());
 			}
+
+			// a manual check answered Yes downloads the installer; where it can't be opened, as here, the program stays
+			File installer = new File("Upgrade/java_pbpro_install.jar");
+			installer.delete();
+			FutureTask<String> download = answer("Yes");
+			SwingUtilities.invokeLater(button(CL_Application.m_controller.getJMenuBar(), JMenuItem.class, "Check for a new version")::doClick);
+			download.get(30, TimeUnit.SECONDS);
+			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+				if (thread instanceof CL_AutomaticUpgradeThread) thread.join();
+			}
+			assertTrue(installer.exists());
+			assertTrue(CL_Application.m_controller.isShowing());
 		} finally {
 			server.stop(0);
 		}

@@ -112,12 +112,10 @@ implements CL_Constants {
 	    {
 	    	m_pb.setValue(0);
 	    	URL url = new URL(address);
-	    	// The local file is created or emptied before connecting, so a failed download leaves
-	    	// an empty or partial file behind.
-	    	out = new FileOutputStream(localFileName);
 	    	conn = url.openConnection();
 	    	conn.setDoOutput(true);
 	    	in = conn.getInputStream();
+	    	out = new FileOutputStream(localFileName);
 	    	// URLConnection reports -1 when the server sends no length.
 	    	lSize = conn.getContentLength();
 	    	byte[] buffer = new byte[1024];
@@ -146,10 +144,6 @@ implements CL_Constants {
 	      // A failing in.close makes the result false even after every byte was written.
 	      try
 	      {
-	        if (in != null)
-	        {
-	          in.close();
-	        }
 	          if (out != null && out != null)
 	          {
 	              try
@@ -158,6 +152,10 @@ implements CL_Constants {
 	              }
 	              catch (Exception exception) { }
 	          }
+	        if (in != null)
+	        {
+	          in.close();
+	        }
 	      }
 	      catch (IOException ioe)
 	      {

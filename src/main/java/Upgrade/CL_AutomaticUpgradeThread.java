@@ -38,28 +38,28 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants {
 				if(iAnswer == JOptionPane.YES_OPTION) { //user want to download new version
 					if (System.getProperty("os.name").toLowerCase().contains("win")) { //If it is windows
 						if(CL_HTTPGetFileWithProgress.getFile(URL_AUTO_UPGRADE_WIN,PATH_AUTO_UPGRADE_WIN)) { //get the windows setup executable
-							CL_Parameters.set("AUTOMATICVERSION", CL_UpgradeSoftwares.VERSIONUPGRADE); //set the new version
 							try {
 								if (Desktop.getDesktop().isSupported(Desktop.Action.OPEN)) { //if opening files is supported
 									try {
 										Desktop.getDesktop().open(new File(PATH_AUTO_UPGRADE_WIN)); //open it
+										CL_Parameters.set("AUTOMATICVERSION", CL_UpgradeSoftwares.VERSIONUPGRADE); //set the new version
+										System.exit(0); //close the program to install
 									} catch (IOException e1) {e1.printStackTrace();
 									}
 								}
-								System.exit(0); //close the program to install
 							} catch(Exception ex) {}
 						}
 					} else { //If it is not windows
 						if(CL_HTTPGetFileWithProgress.getFile(URL_AUTO_UPGRADE_OTHER,PATH_AUTO_UPGRADE_OTHER)) { //get the java installer jar
-							CL_Parameters.set("AUTOMATICVERSION", CL_UpgradeSoftwares.VERSIONUPGRADE); //set the new version
 							try {
 								if (Desktop.getDesktop().isSupported(Desktop.Action.OPEN)) { //if opening files is supported
 									try {
 										Desktop.getDesktop().open(new File(PATH_AUTO_UPGRADE_OTHER)); //open it
+										CL_Parameters.set("AUTOMATICVERSION", CL_UpgradeSoftwares.VERSIONUPGRADE); //set the new version
+										System.exit(0); //close the program to install
 									} catch (IOException e1) {e1.printStackTrace();
 									}
 								}
-								System.exit(0); //close the program to install
 							} catch(Exception ex) {}
 						}
 					}

@@ -76,7 +76,7 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants {
 			bos = null;
 			if(fos != null)     try { fos.close();  } catch (Exception ex) {}
 			fos = null;	
-			jd.setVisible(false);
+			jd.dispose();
 		}
 		return bOK;
 	}
