@@ -144,7 +144,7 @@ implements CL_Constants {
 	      // A failing in.close makes the result false even after every byte was written.
 	      try
 	      {
-	          if (out != null && out != null)
+	          if (out != null)
 	          {
 	              try
 	              {

@@ -21,10 +21,10 @@ import javax.swing.JOptionPane;
 
 public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants {
 	boolean isAutomatic = false;
-	String URL_AUTO_UPGRADE_WIN = "https://"+CL_Servers.getRandomServer()+"/DOWNLOADS/"+"PBPro".toLowerCase()+"_win32_setup.exe";
-	String PATH_AUTO_UPGRADE_WIN = CL_Path.getDefault() + "Upgrade/"+"PBPro".toLowerCase()+"_win32_setup.exe";
-	String URL_AUTO_UPGRADE_OTHER = "https://"+CL_Servers.getRandomServer()+"/DOWNLOADS/java_"+"PBPro".toLowerCase()+"_install.jar";
-	String PATH_AUTO_UPGRADE_OTHER = CL_Path.getDefault() + "Upgrade/java_"+"PBPro".toLowerCase()+"_install.jar";
+	String URL_AUTO_UPGRADE_WIN = "https://"+CL_Servers.getRandomServer()+"/DOWNLOADS/"+SOFTWARE.toLowerCase()+"_win32_setup.exe";
+	String PATH_AUTO_UPGRADE_WIN = CL_Path.getDefault() + "Upgrade/"+SOFTWARE.toLowerCase()+"_win32_setup.exe";
+	String URL_AUTO_UPGRADE_OTHER = "https://"+CL_Servers.getRandomServer()+"/DOWNLOADS/java_"+SOFTWARE.toLowerCase()+"_install.jar";
+	String PATH_AUTO_UPGRADE_OTHER = CL_Path.getDefault() + "Upgrade/java_"+SOFTWARE.toLowerCase()+"_install.jar";
 
 	public CL_AutomaticUpgradeThread(boolean _isAutomatic) {
 		isAutomatic = _isAutomatic;
@@ -32,9 +32,9 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants {
 	}
 
 	public void run() {
-		if(new CL_Download().getFile("https://www.vendor.example/UPGRADE/pbpro.txt",PATH_UPGRADE)) { //get the upgrade information file
+		if(new CL_Download().getFile(URL_UPGRADE,PATH_UPGRADE)) { //get the upgrade information file
 			if(CL_UpgradeSoftwares.versionIsHigher(PATH_UPGRADE)) { //Check versions
-				int iAnswer = CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel(CL_Translations.translateByID(52,CL_Application.m_sLang)), "PBPro "+CL_UpgradeSoftwares.VERSIONUPGRADE, JOptionPane.YES_NO_OPTION);
+				int iAnswer = CL_OptionPane.showConfirmDialog(CL_Application.m_controller, CL_AWT.createLabel(CL_Translations.translateByID(52,CL_Application.m_sLang)), SOFTWARE+" "+CL_UpgradeSoftwares.VERSIONUPGRADE, JOptionPane.YES_NO_OPTION);
 				if(iAnswer == JOptionPane.YES_OPTION) { //user want to download new version
 					if (System.getProperty("os.name").toLowerCase().contains("win")) { //If it is windows
 						if(CL_HTTPGetFileWithProgress.getFile(URL_AUTO_UPGRADE_WIN,PATH_AUTO_UPGRADE_WIN)) { //get the windows setup executable
@@ -65,7 +65,7 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants {
 					}
 				}
 			} else if(!isAutomatic) { //tell the user there is no new version only when checked manually
-				CL_OptionPane.showMessageDialog(CL_Application.m_controller, CL_AWT.createLabel(CL_Translations.translateByID(53,CL_Application.m_sLang)), "PBPro", JOptionPane.ERROR_MESSAGE);
+				CL_OptionPane.showMessageDialog(CL_Application.m_controller, CL_AWT.createLabel(CL_Translations.translateByID(53,CL_Application.m_sLang)), SOFTWARE, JOptionPane.ERROR_MESSAGE);
 			}
 		}
 	}

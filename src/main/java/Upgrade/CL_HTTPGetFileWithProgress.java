@@ -34,7 +34,7 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants {
 		BufferedOutputStream bos = null;
 		FileOutputStream fos = null;
 		JDialog jd = new JDialog();
-		jd.setTitle("PBPro");
+		jd.setTitle(SOFTWARE);
 		JProgressBar pb = new JProgressBar(0, 100);
 		pb.setPreferredSize(new Dimension(200, 30));
 		jd.add(pb);
@@ -48,7 +48,7 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants {
 			in = conn.getInputStream();
 			fos = new FileOutputStream(localFileName);
 			bos = new BufferedOutputStream(fos);
-			double dLenght = conn.getContentLength();
+			double dLength = conn.getContentLength();
 			double dRead = 0;
 			byte[] buffer = new byte[1024];
 			int numRead;
@@ -56,13 +56,13 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants {
 			while ((numRead = in.read(buffer)) != -1) {
 				bos.write(buffer, 0, numRead);
 				dRead += numRead;
-				pb.setValue((int)((dRead/dLenght)*100));
+				pb.setValue((int)((dRead/dLength)*100));
 			}
 		} catch( Exception e) { //Exception
 			bOK = false;
 			if (Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
 		        try {
-					Desktop.getDesktop().browse(new URI("https://www.vendor.example/downloads.aspx?LANGUAGE="+CL_Application.m_sLang));
+					Desktop.getDesktop().browse(new URI(URL_DOWNLOADS+CL_Application.m_sLang));
 				} catch (IOException e1) {
 					e1.printStackTrace();
 				} catch (URISyntaxException e1) {
@@ -71,11 +71,8 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants {
 		    }
 		} finally {
 			if(in != null)     try { in.close();  } catch (Exception ex) {}
-			in = null;
 			if(bos != null)     try { bos.close();  } catch (Exception ex) {}
-			bos = null;
 			if(fos != null)     try { fos.close();  } catch (Exception ex) {}
-			fos = null;	
 			jd.dispose();
 		}
 		return bOK;
