@@ -106,7 +106,7 @@ public class CL_AboutDialog extends JDialog implements ActionListener, CL_Consta
 
 		c.gridx = 0;
 		c.gridy = 0;
-		pnl.add ( CL_AWT.createLabelB ( "Version 2026.0.0" ), c );
+		pnl.add ( CL_AWT.createLabelB ( "Version " + VERSION ), c );
 
 		// ######
 		// Row 1
@@ -162,7 +162,7 @@ public class CL_AboutDialog extends JDialog implements ActionListener, CL_Consta
 		c.ipady = 10;
 		c.gridx = 0;
 		c.gridy = 4;
-		pnl.add ( new CL_LinkLabel ( "https://www.vendor.example/", "https://www.vendor.example/default.aspx?LANGUAGE=" + CL_Application.m_sLang ), c );
+		pnl.add ( new CL_LinkLabel ( "https://www.vendor.example/", URL_EUROPESOFTWARES + CL_Application.m_sLang ), c );
 
 		// ######
 		// Row 5
@@ -172,7 +172,7 @@ public class CL_AboutDialog extends JDialog implements ActionListener, CL_Consta
 		c.ipady = 10;
 		c.gridx = 0;
 		c.gridy = 5;
-		pnl.add ( new CL_LinkLabel ( "e-Commerce / e-support", "https://e-commerce-support.vendor.example/default.aspx?LANGUAGE=" + CL_Application.m_sLang ), c );
+		pnl.add ( new CL_LinkLabel ( "e-Commerce / e-support", URL_SUPPORT + CL_Application.m_sLang ), c );
 
 		// ######
 		// Row 6
@@ -312,7 +312,7 @@ public class CL_AboutDialog extends JDialog implements ActionListener, CL_Consta
 		String sUser = CL_RegistryUser.getName ( );
 
 		// uninstal button
-		m_btnUninstall.setEnabled ( sUser.equals ( "" ) ? false : true );
+		m_btnUninstall.setEnabled ( !sUser.equals ( "" ) );
 
 		if ( !sUser.equals ( "" ) )
 		{
@@ -358,7 +358,7 @@ public class CL_AboutDialog extends JDialog implements ActionListener, CL_Consta
 
 					if ( iResult == 999999 )
 					{
-						CL_OptionPane.showMessageDialog ( CL_Application.m_controller, CL_AWT.createLabel ( CL_Translations.translateByID ( 1, CL_Application.m_sLang ) + " " + "[https://activ.vendor.example/]" ), "PBPro", JOptionPane.INFORMATION_MESSAGE );
+						CL_OptionPane.showMessageDialog ( CL_Application.m_controller, CL_AWT.createLabel ( CL_Translations.translateByID ( 1, CL_Application.m_sLang ) + " [https://activ.vendor.example/]" ), SOFTWARE, JOptionPane.INFORMATION_MESSAGE );
 
 						// exit
 						System.exit ( 0 );
@@ -366,7 +366,7 @@ public class CL_AboutDialog extends JDialog implements ActionListener, CL_Consta
 
 					if ( iResult == 9999 )
 					{
-						CL_OptionPane.showMessageDialog ( CL_Application.m_controller, CL_AWT.createLabel ( CL_Translations.translateByID ( 60, CL_Application.m_sLang ) ), "PBPro", JOptionPane.ERROR_MESSAGE );
+						CL_OptionPane.showMessageDialog ( CL_Application.m_controller, CL_AWT.createLabel ( CL_Translations.translateByID ( 60, CL_Application.m_sLang ) ), SOFTWARE, JOptionPane.ERROR_MESSAGE );
 
 						// exit
 						System.exit ( 0 );
@@ -376,8 +376,8 @@ public class CL_AboutDialog extends JDialog implements ActionListener, CL_Consta
 					CL_RegistryUser.resetKEYS ( );
 
 					// Display Dialog
-					CL_OptionPane.showMessageDialog ( CL_Application.m_controller, CL_AWT.createLabel ( CL_Translations.translateByID ( 30, CL_Application.m_sLang ) ), "PBPro", JOptionPane.INFORMATION_MESSAGE );
-					CL_OptionPane.showMessageDialog ( CL_Application.m_controller, CL_AWT.createLabel ( CL_Translations.translateByID ( 31, CL_Application.m_sLang ) + " " + iResult ), "PBPro", JOptionPane.INFORMATION_MESSAGE );
+					CL_OptionPane.showMessageDialog ( CL_Application.m_controller, CL_AWT.createLabel ( CL_Translations.translateByID ( 30, CL_Application.m_sLang ) ), SOFTWARE, JOptionPane.INFORMATION_MESSAGE );
+					CL_OptionPane.showMessageDialog ( CL_Application.m_controller, CL_AWT.createLabel ( CL_Translations.translateByID ( 31, CL_Application.m_sLang ) + " " + iResult ), SOFTWARE, JOptionPane.INFORMATION_MESSAGE );
 
 					// exit
 					System.exit ( 0 );

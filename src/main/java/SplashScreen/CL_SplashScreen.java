@@ -25,7 +25,7 @@ public class CL_SplashScreen extends JFrame implements CL_Constants {
 		super();
 
 		//set properties
-		setTitle("PBPro");
+		setTitle(SOFTWARE);
 		setIconImage(Toolkit.getDefaultToolkit().getImage(CL_Path.getDefault()+"Images/splashimage.gif"));
 		setUndecorated(false);                                                  //Keep the normal window decorations
 		setResizable(false);                                                    //It cannot be resized
@@ -59,7 +59,7 @@ public class CL_SplashScreen extends JFrame implements CL_Constants {
 			g.drawImage(splashImage, 0, 0, null); //draw the Image
 			g.setColor(Color.BLACK);
 			g.setFont(FONT_ARIAL_PLAIN_62);
-			g.drawString("2026.0.0".substring(0, "2026.0.0".indexOf(".")),40,20+splashImage.getHeight(null)/2+30);
+			g.drawString(VERSION.substring(0, VERSION.indexOf(".")),40,20+splashImage.getHeight(null)/2+30);
 		}
 	}
 
