@@ -92,7 +92,7 @@ implements CL_Constants {
     		{
     			if (nodes.item(i).getNodeName().equals("RECORD"))
     			{
-    				child = (Node) nodes.item(i);
+    				child = nodes.item(i);
     		    	//
     		    	// *** record found, read data
     		    	//
