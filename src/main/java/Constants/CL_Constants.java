@@ -11,11 +11,11 @@ import java.text.SimpleDateFormat;
  */
 public interface CL_Constants {
 
+    public static final String			VERSION					= "2026.0.0";
     /**
      * SOFTWARE is the title of error dialogs and, lowercased, gives the download window title
      * "pbpro.jar".
      */
-    public static final String			VERSION					= "2026.0.0";
     public static final String			SOFTWARE				= "PBPro";
     public static final String			PREFIX1					= "PB";
     public static final String			PREFIX2					= "PY";
@@ -25,11 +25,11 @@ public interface CL_Constants {
     // ****************************
     // FONTS
     // ****************************
-    public static final Font	FONT_ARIAL_PLAIN_10				= new Font("Arial Unicode MS", Font.PLAIN, 10);
     /**
      * Every font uses this one family name; if it is not installed, AWT falls back to a default
      * font when drawing.
      */
+    public static final Font	FONT_ARIAL_PLAIN_10				= new Font("Arial Unicode MS", Font.PLAIN, 10);
     public static final Font	FONT_ARIAL_PLAIN_11				= new Font("Arial Unicode MS", Font.PLAIN, 11);
     public static final Font	FONT_ARIAL_PLAIN_12				= new Font("Arial Unicode MS", Font.PLAIN, 12);
     public static final Font	FONT_ARIAL_PLAIN_13				= new Font("Arial Unicode MS", Font.PLAIN, 13);
@@ -50,11 +50,11 @@ public interface CL_Constants {
     // ****************************
     // DATEFORMAT
     // ****************************
-	public static final DateFormat DATEFORMATHHmm				= new SimpleDateFormat("HH:mm");
 	/**
 	 * SimpleDateFormat keeps state while formatting and parsing, so these shared instances must
 	 * not be used by two threads at once.
 	 */
+	public static final DateFormat DATEFORMATHHmm				= new SimpleDateFormat("HH:mm");
 	public static final DateFormat DATEFORMATHHmmss				= new SimpleDateFormat("HH:mm:ss");
 	public static final DateFormat DATEFORMATMMyyyy				= new SimpleDateFormat("MMyyyy");
 	public static final DateFormat DATEFORMATyyyyMMdd			= new SimpleDateFormat("yyyyMMdd");
@@ -86,10 +86,10 @@ public interface CL_Constants {
     // ****************************
     // URL
     // ****************************
-    public static final String			URL_DOWNLOADS			= "https://www.vendor.example/downloads.aspx?LANGUAGE=";
     /**
      * For URLs ending in LANGUAGE=, the language code is added directly to the end.
      */
+    public static final String			URL_DOWNLOADS			= "https://www.vendor.example/downloads.aspx?LANGUAGE=";
     public static final String			URL_EUROPESOFTWARES		= "https://www.vendor.example/default.aspx?LANGUAGE=";
     public static final String			URL_SOFTWARE			= "https://www.vendor.example/shareware-windows-macintosh-linux-solaris-pjpro/pjpro.aspx?LANGUAGE=";
     public static final String			URL_INSTALL				= "https://activ.vendor.example/install.aspx?";
@@ -97,11 +97,11 @@ public interface CL_Constants {
     // ****************************
     // PATH
     // ****************************
-    public static final String			PATH_CFG				= CL_Path.getDefault() + "pbpro.cfg";
     /**
      * Paths are built once, when the class loads, from CL_Path.getDefault(); later changes to that
      * default are not seen.
      */
+    public static final String			PATH_CFG				= CL_Path.getDefault() + "pbpro.cfg";
     public static final String			PATH_LOG				= CL_Path.getDefault() + "pbpro.log";
     public static final String			URL_UPGRADE				= "https://www.vendor.example/UPGRADE/pbpro.txt";
     public static final String			URL_SUPPORT				= "https://e-commerce-support.vendor.example/default.aspx?LANGUAGE=";
@@ -120,10 +120,10 @@ public interface CL_Constants {
     // ****************************
     // PREFERENCES
     // ****************************
-   	public static final String			KEY						= "PBKEY";
    	/**
    	 * Each name is the key of one stored preference entry, so all names must stay distinct.
    	 */
+   	public static final String			KEY						= "PBKEY";
    	public static final String			YEARKEY					= "PBYEARKEY";
    	public static final String			OKKEY					= "PBOKKEY";
    	public static final String			NAMEKEY					= "PBNAMEKEY";
